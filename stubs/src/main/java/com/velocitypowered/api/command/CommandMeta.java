@@ -1,0 +1,36 @@
+// Stand-in for the Velocity API: only the members that SunVelocityCore calls.
+package com.velocitypowered.api.command;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The names a command is typed under: the first alias given to the builder, then the others.
+ */
+public record CommandMeta(List<String> aliases, Object plugin) {
+
+  public static final class Builder {
+
+    private final List<String> aliases = new ArrayList<>();
+    private Object plugin;
+
+    public Builder(String alias) {
+      aliases.add(alias);
+    }
+
+    public Builder aliases(String... aliases) {
+      this.aliases.addAll(Arrays.asList(aliases));
+      return this;
+    }
+
+    public Builder plugin(Object plugin) {
+      this.plugin = plugin;
+      return this;
+    }
+
+    public CommandMeta build() {
+      return new CommandMeta(List.copyOf(aliases), plugin);
+    }
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Velocity API: only the members that SunVelocityCore calls.
+package com.velocitypowered.api.command;
+
+import net.kyori.adventure.text.Component;
+
+public interface CommandSource {
+
+  void sendMessage(Component message);
+
+  boolean hasPermission(String permission);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Velocity API: only the members that SunVelocityCore calls.
+package com.velocitypowered.api.command;
+
+public interface SimpleCommand extends Command {
+
+  void execute(Invocation invocation);
+
+  record Invocation(CommandSource source, String[] arguments) {
+  }
+}

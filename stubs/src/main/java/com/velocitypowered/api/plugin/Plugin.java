@@ -1,0 +1,25 @@
+// Stand-in for the Velocity API: only the members that SunVelocityCore calls.
+package com.velocitypowered.api.plugin;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Describes the main class. The proxy reads the same values from velocity-plugin.json.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Plugin {
+
+  String id();
+
+  String name() default "";
+
+  String version() default "";
+
+  String description() default "";
+
+  String[] authors() default {};
+}

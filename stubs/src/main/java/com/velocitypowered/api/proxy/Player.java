@@ -1,0 +1,14 @@
+// Stand-in for the Velocity API: only the members that SunVelocityCore calls.
+package com.velocitypowered.api.proxy;
+
+import com.velocitypowered.api.command.CommandSource;
+import com.velocitypowered.api.proxy.server.RegisteredServer;
+
+import java.util.Optional;
+
+public interface Player extends CommandSource {
+
+  Optional<ServerConnection> getCurrentServer();
+
+  ConnectionRequestBuilder createConnectionRequest(RegisteredServer server);
+}

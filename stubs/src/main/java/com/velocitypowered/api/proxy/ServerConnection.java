@@ -1,0 +1,9 @@
+// Stand-in for the Velocity API: only the members that SunVelocityCore calls.
+package com.velocitypowered.api.proxy;
+
+import com.velocitypowered.api.proxy.server.ServerInfo;
+
+public interface ServerConnection {
+
+  ServerInfo getServerInfo();
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Velocity API: only the members that SunVelocityCore calls.
+package com.velocitypowered.api.proxy.server;
+
+public final class ServerInfo {
+
+  private final String name;
+
+  public ServerInfo(String name) {
+    this.name = name;
+  }
+
+  public String getName() {
+    return name;
+  }
+}
