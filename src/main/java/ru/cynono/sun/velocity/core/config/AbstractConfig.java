@@ -25,7 +25,7 @@ public abstract class AbstractConfig {
    * a list.
    */
   public final List<String> getStringList(String key, String... replaced) {
-    Object o = config.getOrElse(key, null);
+    Object o = config.get(key);
     if (o == null) {
       return Arrays.asList("Сообщение " + key + " не найдено");
     }
