@@ -52,9 +52,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Usage: java -jar this.jar plugin.jar server... The servers are registered by name only. Console
- * lines: "join player server permission...", "as player command line", "ping", or a command typed
- * at the console, which holds every permission.
+ * Usage: java -jar this.jar plugin.jar server... (registered by name only); the README gives the
+ * console lines.
  */
 public final class StandInProxy implements ProxyServer, EventManager, CommandManager {
 
@@ -95,8 +94,7 @@ public final class StandInProxy implements ProxyServer, EventManager, CommandMan
   }
 
   /**
-   * Creates the main class named by the loader's velocity-plugin.json with Guice, its data
-   * directory being pluginsDir/id, registers it for events and fires ProxyInitializeEvent.
+   * Creates the main class named in velocity-plugin.json, with pluginsDir/id as its data directory.
    */
   public Object load(ClassLoader loader, Path pluginsDir) throws Exception {
     String json;
@@ -117,9 +115,7 @@ public final class StandInProxy implements ProxyServer, EventManager, CommandMan
 
   private static String jsonString(String json, String key) {
     Matcher matcher = Pattern.compile("\"" + key + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
-    if (!matcher.find()) {
-      throw new IllegalArgumentException("velocity-plugin.json has no " + key);
-    }
+    matcher.find();
     return matcher.group(1);
   }
 
@@ -151,10 +147,7 @@ public final class StandInProxy implements ProxyServer, EventManager, CommandMan
     }
   }
 
-  /**
-   * Calls each registered @Subscribe method that takes the event, and runs a returned task.
-   */
-  public void fire(Object event) throws ReflectiveOperationException {
+  private void fire(Object event) throws ReflectiveOperationException {
     for (Object listener : List.copyOf(listeners)) {
       for (Method method : listener.getClass().getMethods()) {
         if (method.isAnnotationPresent(Subscribe.class) && method.getParameterCount() == 1

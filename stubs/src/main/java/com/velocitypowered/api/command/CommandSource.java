@@ -1,4 +1,4 @@
-// Stand-in for the Velocity API: only the members that SunVelocityCore calls.
+// Stand-in for the Velocity API.
 package com.velocitypowered.api.command;
 
 import net.kyori.adventure.text.Component;

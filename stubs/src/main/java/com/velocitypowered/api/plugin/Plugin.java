@@ -1,4 +1,4 @@
-// Stand-in for the Velocity API: only the members that SunVelocityCore calls.
+// Stand-in for the Velocity API.
 package com.velocitypowered.api.plugin;
 
 import java.lang.annotation.ElementType;
@@ -6,20 +6,17 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/**
- * Describes the main class. The proxy reads the same values from velocity-plugin.json.
- */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Plugin {
 
   String id();
 
-  String name() default "";
+  String name();
 
-  String version() default "";
+  String version();
 
-  String description() default "";
+  String description();
 
-  String[] authors() default {};
+  String[] authors();
 }

@@ -1,10 +1,7 @@
-// Stand-in for the Velocity API: only the members that SunVelocityCore calls.
+// Stand-in for the Velocity API.
 package com.velocitypowered.api.proxy;
 
 public interface ConnectionRequestBuilder {
 
-  /**
-   * Moves the player to the requested server without reporting the result.
-   */
   void fireAndForget();
 }

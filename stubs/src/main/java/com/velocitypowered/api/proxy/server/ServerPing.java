@@ -1,11 +1,8 @@
-// Stand-in for the Velocity API: only the members that SunVelocityCore calls.
+// Stand-in for the Velocity API.
 package com.velocitypowered.api.proxy.server;
 
 import net.kyori.adventure.text.Component;
 
-/**
- * What the server list shows of the proxy; here only its description.
- */
 public final class ServerPing {
 
   private final Component description;
