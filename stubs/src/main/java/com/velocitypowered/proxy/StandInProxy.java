@@ -96,7 +96,7 @@ public final class StandInProxy implements ProxyServer, EventManager, CommandMan
   /**
    * Creates the main class named in velocity-plugin.json, with pluginsDir/id as its data directory.
    */
-  public Object load(ClassLoader loader, Path pluginsDir) throws Exception {
+  public void load(ClassLoader loader, Path pluginsDir) throws Exception {
     String json;
     try (InputStream in = loader.getResourceAsStream("velocity-plugin.json")) {
       json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -110,7 +110,6 @@ public final class StandInProxy implements ProxyServer, EventManager, CommandMan
     }).getInstance(main);
     register(plugin, plugin);
     fire(new ProxyInitializeEvent());
-    return plugin;
   }
 
   private static String jsonString(String json, String key) {
