@@ -119,17 +119,18 @@ public final class StandInProxy implements ProxyServer, EventManager, CommandMan
   }
 
   public void console(String line) throws ReflectiveOperationException {
-    String[] words = line.trim().split(" ");
+    line = line.trim();
+    String[] words = line.split(" ");
     switch (words[0]) {
       case "join" -> players.put(words[1], new StandInPlayer(words[1], servers.get(words[2]),
           Set.of(Arrays.copyOfRange(words, 3, words.length))));
-      case "as" -> dispatch(players.get(words[1]), line.trim().split(" ", 3)[2]);
+      case "as" -> dispatch(players.get(words[1]), line.split(" ", 3)[2]);
       case "ping" -> {
         ProxyPingEvent event = new ProxyPingEvent(new ServerPing(Component.text("A Velocity Server")));
         fire(event);
         plain(event.getPing().getDescriptionComponent()).lines().forEach(out::println);
       }
-      default -> dispatch(console, line.trim());
+      default -> dispatch(console, line);
     }
   }
 

@@ -8,12 +8,11 @@ import java.util.List;
 /**
  * The names a command is typed under: the first alias given to the builder, then the others.
  */
-public record CommandMeta(List<String> aliases, Object plugin) {
+public record CommandMeta(List<String> aliases) {
 
   public static final class Builder {
 
     private final List<String> aliases = new ArrayList<>();
-    private Object plugin;
 
     public Builder(String alias) {
       aliases.add(alias);
@@ -24,13 +23,13 @@ public record CommandMeta(List<String> aliases, Object plugin) {
       return this;
     }
 
+    // The stand-in keeps no owner: it never unloads a plugin.
     public Builder plugin(Object plugin) {
-      this.plugin = plugin;
       return this;
     }
 
     public CommandMeta build() {
-      return new CommandMeta(List.copyOf(aliases), plugin);
+      return new CommandMeta(List.copyOf(aliases));
     }
   }
 }
