@@ -17,7 +17,7 @@ public abstract class AbstractConfig {
 
   public final String getString(String key, String... replaced) {
     return StringUtils.format(StringUtils.replace(
-            (String) config.getOrElse(key, "Сообщение " + key + " не найдено"), replaced));
+            config.getOrElse(key, "Сообщение " + key + " не найдено"), replaced));
   }
 
   /**
