@@ -14,11 +14,11 @@ public class SimpleAbstractFileConfig extends AbstractConfig {
    * An existing file is never overwritten, so user edits are kept. The class is passed on to
    * FileUtils.saveResource.
    */
-  public SimpleAbstractFileConfig(Class classLoader, Path dataFolder, String fileName) {
+  public SimpleAbstractFileConfig(Class resourceClass, Path dataFolder, String fileName) {
     File file = new File(dataFolder.toFile(), fileName);
     // Copy the bundled default file on first start
     if (!file.exists()) {
-      FileUtils.saveResource(classLoader, file.toPath());
+      FileUtils.saveResource(resourceClass, file.toPath());
     }
     this.config = CommentedFileConfig.of(file);
     reload();
