@@ -9,13 +9,13 @@ public class StringUtils {
     public static String replace(String message, String... replaced) {
         if (replaced == null || replaced.length == 0) return message;
 
-        String stringBuilder = message;
+        String result = message;
         // Pairs apply in order, so later pairs see earlier results: ("a","b","b","c") turns "a"
         // into "c".
         for (int i = 0; i < replaced.length; i += 2) {
-            stringBuilder = stringBuilder.replace(replaced[i], replaced[i + 1]);
+            result = result.replace(replaced[i], replaced[i + 1]);
         }
-        return stringBuilder;
+        return result;
     }
 
     /**
