@@ -41,7 +41,7 @@ public class VelocityCoreCommand implements SimpleCommand {
       plugin.reload();
       VelocityUtils.sendMessage(source, config.getReloadMessage());
     } else {
-      VelocityUtils.sendMessage(source, config.getArgument());
+      VelocityUtils.sendMessage(source, config.getArgumentMessage());
     }
   }
 }

@@ -29,7 +29,7 @@ public class VelocityCoreConfig extends SimpleAbstractFileConfig {
   /**
    * Reads argument-message, the reply to an unknown single argument.
    */
-  public String getArgument() {
+  public String getArgumentMessage() {
     return getString("argument-message");
   }
 
